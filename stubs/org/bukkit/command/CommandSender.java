@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API: who sends a command; messages go to standard output.
+package org.bukkit.command;
+
+public class CommandSender {
+	
+	public void sendMessage(String message) {
+		System.out.println(message);
+	}
+
+}
