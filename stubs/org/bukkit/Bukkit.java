@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the loaded worlds, filled by StandInServer.
+// Stand-in for Bukkit: its loaded worlds.
 package org.bukkit;
 
 import java.util.HashMap;
@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class Bukkit {
 	
-	public static final Map<String, World> worlds = new HashMap<String, World>();
+	public static final Map<String, World> worlds = new HashMap<>();
 	
 	public static World getWorld(String name) {
 		return worlds.get(name);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a place in a world.
+// Stand-in for Bukkit's Location.
 package org.bukkit;
 
 public class Location {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a world is only its name.
+// Stand-in for Bukkit's World.
 package org.bukkit;
 
 public class World {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: who sends a command; messages go to standard output.
+// Stand-in for Bukkit's CommandSender: messages go to standard output.
 package org.bukkit.command;
 
 public class CommandSender {

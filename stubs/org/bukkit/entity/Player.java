@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player with a name and a place.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -22,9 +22,8 @@ public class Player extends CommandSender {
 		return location;
 	}
 	
-	public boolean teleport(Location location) {
+	public void teleport(Location location) {
 		this.location = location;
-		return true;
 	}
 
 }

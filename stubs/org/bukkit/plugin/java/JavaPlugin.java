@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: StandInServer sets the data folder and calls the plug-in.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -14,11 +14,8 @@ public abstract class JavaPlugin {
 		return dataFolder;
 	}
 	
-	public void onEnable() {
-	}
+	public abstract void onEnable();
 	
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
-	}
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 
 }
