@@ -46,10 +46,9 @@ public class ConfigFile {
 			bw.write(loc.getBlockZ() + "");
 			bw.close();
 		} catch (IOException e) {
-			// eat this exception
 			e.printStackTrace();
+			return false;
 		}
-		// Reported as added even when the write above failed.
 		return true;
 	}
 	
@@ -90,8 +89,8 @@ public class ConfigFile {
 					bw.write(loc.getBlockZ() + "");
 					bw.close();
 				} catch (IOException e) {
-					// eat this exception
 					e.printStackTrace();
+					return false;
 				}
 				return true;
 			}

@@ -30,7 +30,7 @@ public class HomeConfigFile {
 		}
 	}
 	
-	public void setHome(Player player) {
+	public boolean setHome(Player player) {
 		// One file per player name; an existing home is overwritten.
 		File tmp = new File(homes.getAbsolutePath() + "/" + player.getName() + ".loc");
 		Location loc = player.getLocation();
@@ -42,9 +42,10 @@ public class HomeConfigFile {
 			bw.write(loc.getBlockZ() + "");
 			bw.close();
 		} catch (IOException e) {
-			// eat this exception
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 	
 	public Location getHome(Player player) {

@@ -25,8 +25,7 @@ public class TPCommands extends JavaPlugin {
 		Player player = (Player) sender;
 		String name = command.getName();
 		if (name.equals("sethome")) {
-			homes.setHome(player);
-			player.sendMessage("Home set.");
+			player.sendMessage(homes.setHome(player) ? "Home set." : "Cannot set home.");
 		} else if (name.equals("home")) {
 			teleport(player, homes.getHome(player), "home");
 		} else if (args.length != 1) {
